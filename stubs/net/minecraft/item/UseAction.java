@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's use action.
+package net.minecraft.item;
+
+public enum UseAction {
+	NONE, EAT, DRINK, BLOCK, BOW
+}
