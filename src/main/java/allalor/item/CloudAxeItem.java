@@ -51,7 +51,7 @@ public class CloudAxeItem extends CloudModModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Condensed cloud repairs the axe in an anvil; the holder is read when repair is
 				// checked, after registration.
-				return Ingredient.func_193369_a(new ItemStack(CondensedCloudItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(CondensedCloudItem.block, 1));
 			}
 		}, 1f, -3.1f, new Item.Properties().func_200916_a(TABItemGroup.tab).func_234689_a_()) {
 		}.setRegistryName("cloud_axe"));

@@ -50,7 +50,7 @@ public class CloudHoeItem extends CloudModModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Condensed cloud repairs it in an anvil; the holder must be filled before repair
 				// is checked.
-				return Ingredient.func_193369_a(new ItemStack(CondensedCloudItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(CondensedCloudItem.block, 1));
 			}
 		}, 0, -2f, new Item.Properties().func_200916_a(TABItemGroup.tab).func_234689_a_()) {
 		}.setRegistryName("cloud_hoe"));

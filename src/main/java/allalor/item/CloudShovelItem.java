@@ -50,7 +50,7 @@ public class CloudShovelItem extends CloudModModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Condensed cloud repairs it in an anvil; the holder must be registered before
 				// repair is checked.
-				return Ingredient.func_193369_a(new ItemStack(CondensedCloudItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(CondensedCloudItem.block, 1));
 			}
 		}, 1f, -2.5f, new Item.Properties().func_200916_a(TABItemGroup.tab).func_234689_a_()) {
 		}.setRegistryName("cloud_shovel"));

@@ -27,7 +27,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -64,7 +63,7 @@ public class CloudStaffItem extends CloudModModElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// The projectile is sent to clients every tick, with a tracking range of 64. The custom
 		// client factory lets the client build the entity from a Forge spawn packet.
-		elements.entities.add(() -> (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new,
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new,
 
 				EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 
@@ -122,14 +121,14 @@ public class CloudStaffItem extends CloudModModElements.ModElement {
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();
 				ItemStack stack = ShootableItem
-						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(FrozenCloudItem.block, (int) (1)).func_77973_b());
+						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(FrozenCloudItem.block, 1).func_77973_b());
 				// If the ammo search returns the empty stack, this falls back to scanning the main
 				// inventory. The first matching stack found is used.
 				if (stack==ItemStack.field_190927_a )
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
 						if (teststack != null
-								&& teststack.func_77973_b() == new ItemStack(FrozenCloudItem.block, (int) (1)).func_77973_b()) {
+								&& teststack.func_77973_b() == new ItemStack(FrozenCloudItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -142,7 +141,7 @@ public class CloudStaffItem extends CloudModModElements.ModElement {
 					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2.0f, 2, 1);
 					// When the staff breaks, the break animation is sent for the hand that is
 					// currently in use.
-					itemstack.func_222118_a((int) (1), entity, (p) -> p.func_213334_d(entity.func_184600_cs()));
+					itemstack.func_222118_a(1, entity, (p) -> p.func_213334_d(entity.func_184600_cs()));
 					if (entity.field_71075_bZ.field_75098_d) {
 						// A projectile fired in creative mode can be picked up only by creative
 						// players.
@@ -150,8 +149,8 @@ public class CloudStaffItem extends CloudModModElements.ModElement {
 					} else {
 						// Damageable ammo consumes a unit only when its durability breaks. The
 						// remaining count's damage is then reset to 0.
-						if ((new ItemStack(FrozenCloudItem.block, (int) (1))).func_77984_f()) {
-							if (stack.func_96631_a((int) 1, field_77697_d, entity)) {
+						if (new ItemStack(FrozenCloudItem.block, 1).func_77984_f()) {
+							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
 								// An emptied ammo stack is removed from the inventory.
@@ -182,13 +181,13 @@ public class CloudStaffItem extends CloudModModElements.ModElement {
 			super(arrow, world);
 		}
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
-			super((EntityType) type, world);
+			super(type, world);
 		}
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
-			super((EntityType) type, x, y, z, world);
+			super(type, x, y, z, world);
 		}
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
-			super((EntityType) type, entity, world);
+			super(type, entity, world);
 		}
 		@Override
 		public IPacket<?> func_213297_N() {
@@ -198,12 +197,12 @@ public class CloudStaffItem extends CloudModModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(FrozenCloudItem.block, (int) (1));
+			return new ItemStack(FrozenCloudItem.block, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {
 			// A picked-up projectile returns one frozen cloud item.
-			return new ItemStack(FrozenCloudItem.block, (int) (1));
+			return new ItemStack(FrozenCloudItem.block, 1);
 		}
 		@Override
 		protected void func_184548_a(LivingEntity entity) {
@@ -235,7 +234,7 @@ public class CloudStaffItem extends CloudModModElements.ModElement {
 	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage,
 			int knockback) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
-		entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b + 0, entity.func_70040_Z().field_72449_c, power * 2, 0);
+		entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
 		// Flag false here so the projectile is not set on fire.
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70243_d(false);
@@ -245,7 +244,7 @@ public class CloudStaffItem extends CloudModModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		world.func_184148_a((PlayerEntity) null, x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+		world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("entity.ghast.shoot")), SoundCategory.PLAYERS, 1, 1.0F / (random.nextFloat() * 0.5F + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -268,7 +267,7 @@ public class CloudStaffItem extends CloudModModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+		entity.field_70170_p.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("entity.ghast.shoot")), SoundCategory.PLAYERS, 1, 1.0F / (new Random().nextFloat() * 0.5F + 1));
 		return entityarrow;
 	}

@@ -59,7 +59,7 @@ public class CompressedCloudSoupItem extends CloudModModElements.ModElement {
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// Built before the stack is consumed, so the returned container is independent of the
 			// eaten stack.
-			ItemStack retval = new ItemStack(Items.field_151133_ar, (int) (1));
+			ItemStack retval = new ItemStack(Items.field_151133_ar, 1);
 			super.func_77654_b(itemstack, world, entity);
 			// If the last soup was used up, the container replaces the stack in hand. Otherwise it
 			// goes to the inventory, or is dropped when the inventory is full; creative players

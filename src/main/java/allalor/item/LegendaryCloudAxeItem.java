@@ -52,7 +52,7 @@ public class LegendaryCloudAxeItem extends CloudModModElements.ModElement {
 				return 30;
 			}
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(CondensedCloudItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(CondensedCloudItem.block, 1));
 			}
 		}, 1f, -2.1f, new Item.Properties().func_200916_a(TABItemGroup.tab).func_234689_a_()) {
 			@Override

@@ -25,6 +25,6 @@ public class CondensedCloudArmorHelmetTickEventProcedure extends CloudModModElem
 		Entity entity = (Entity) dependencies.get("entity");
 		// Renewed every tick the helmet is worn, so 20 ticks of slow falling last while it is on.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_204839_B, (int) 20, (int) 0, (boolean) false, (boolean) false));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_204839_B, 20, 0, false, false));
 	}
 }

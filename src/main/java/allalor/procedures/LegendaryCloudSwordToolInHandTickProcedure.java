@@ -21,6 +21,6 @@ public class LegendaryCloudSwordToolInHandTickProcedure extends CloudModModEleme
 		}
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		// The legendary tool mends itself.
-		itemstack.func_196085_b((int) 0);
+		itemstack.func_196085_b(0);
 	}
 }
