@@ -63,9 +63,6 @@ public class CloudAppleItem extends CloudModModElements.ModElement {
 			// The superclass applies the food and shrinks the stack first; the procedure then runs
 			// on the eater with the stack already consumed.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			// The procedure reads its inputs by key, so the key "entity" must match what it
 			// expects.
 			Map<String, Object> $_dependencies = new HashMap<>();

@@ -58,9 +58,6 @@ public class CloudCarrotItem extends CloudModModElements.ModElement {
 			// Food is applied and the stack shrunk by the superclass before the procedure runs on
 			// the eater.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			// The procedure looks its inputs up by key, so "entity" must match the name it reads.
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
