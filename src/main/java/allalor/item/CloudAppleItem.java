@@ -65,9 +65,9 @@ public class CloudAppleItem extends CloudModModElements.ModElement {
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
 			// The procedure reads its inputs by key, so the key "entity" must match what it
 			// expects.
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			CloudAppleFoodEatenProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", entity);
+			CloudAppleFoodEatenProcedure.executeProcedure(dependencies);
 			return retval;
 		}
 	}

@@ -59,9 +59,9 @@ public class CloudCarrotItem extends CloudModModElements.ModElement {
 			// the eater.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
 			// The procedure looks its inputs up by key, so "entity" must match the name it reads.
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			CloudCarrotFoodEatenProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", entity);
+			CloudCarrotFoodEatenProcedure.executeProcedure(dependencies);
 			return retval;
 		}
 	}

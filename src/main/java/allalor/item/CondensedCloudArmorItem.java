@@ -99,9 +99,9 @@ public class CondensedCloudArmorItem extends CloudModModElements.ModElement {
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
 				super.onArmorTick(itemstack, world, entity);
 				// The procedure reads its inputs by key, so the key must remain "entity".
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				CondensedCloudArmorHelmetTickEventProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				CondensedCloudArmorHelmetTickEventProcedure.executeProcedure(dependencies);
 			}
 		}.setRegistryName("condensed_cloud_armor_helmet"));
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST,

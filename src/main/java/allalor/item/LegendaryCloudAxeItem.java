@@ -64,10 +64,10 @@ public class LegendaryCloudAxeItem extends CloudModModElements.ModElement {
 			@Override
 			public void func_77622_d(ItemStack itemstack, World world, PlayerEntity entity) {
 				super.func_77622_d(itemstack, world, entity);
-				Map<String, Object> $_dependencies = new HashMap<>();
+				Map<String, Object> dependencies = new HashMap<>();
 				// The procedure reads its inputs by key, so the key must remain "itemstack".
-				$_dependencies.put("itemstack", itemstack);
-				LegendaryCloudSwordToolInHandTickProcedure.executeProcedure($_dependencies);
+				dependencies.put("itemstack", itemstack);
+				LegendaryCloudSwordToolInHandTickProcedure.executeProcedure(dependencies);
 			}
 		}.setRegistryName("legendary_cloud_axe"));
 	}
