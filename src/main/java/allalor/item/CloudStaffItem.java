@@ -63,9 +63,7 @@ public class CloudStaffItem extends CloudModModElements.ModElement {
 		// The projectile is sent to clients every tick, with a tracking range of 64. The custom
 		// client factory lets the client build the entity from a Forge spawn packet.
 		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new,
-
 				EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
-
 						.setCustomClientFactory(ArrowCustomEntity::new)
 						.func_220321_a(0.5f, 0.5f)
 						.func_206830_a("entitybulletcloud_staff")
@@ -120,7 +118,7 @@ public class CloudStaffItem extends CloudModModElements.ModElement {
 						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(FrozenCloudItem.block, 1).func_77973_b());
 				// If the ammo search returns the empty stack, this falls back to scanning the main
 				// inventory. The first matching stack found is used.
-				if (stack==ItemStack.field_190927_a )
+				if (stack == ItemStack.field_190927_a)
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
 						if (teststack != null
@@ -131,7 +129,7 @@ public class CloudStaffItem extends CloudModModElements.ModElement {
 					}
 				// A creative player can fire with no ammo at all; anyone else needs a non-empty
 				// ammo stack.
-				if ((entity.field_71075_bZ.field_75098_d)|| (!(stack==ItemStack.field_190927_a))) {
+				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// Power 2.0 becomes a launch speed of 4 inside shoot(), with damage 2 and
 					// knockback 1.
 					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2.0f, 2, 1);
@@ -225,7 +223,7 @@ public class CloudStaffItem extends CloudModModElements.ModElement {
 			int knockback) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
 		entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
-		// Flag false here so the projectile is not set on fire.
+		// Flag false here so the projectile is not critical.
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70243_d(false);
 		entityarrow.func_70239_b(damage);
